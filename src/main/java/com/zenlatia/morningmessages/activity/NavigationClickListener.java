@@ -1,0 +1,22 @@
+package com.zenlatia.morningmessages.activity;
+
+import android.view.View;
+
+/**
+ * Makes the toolbar arrow act like the Back key, so any override such as MainActivity's tab reset
+ * applies too.
+ */
+class NavigationClickListener implements View.OnClickListener {
+
+    final MainActivity2 activity;
+
+    NavigationClickListener(MainActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+
+}

@@ -1,0 +1,151 @@
+package com.zenlatia.morningmessages.adapter;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ad;
+import android.support.v4.app.u;
+
+import com.zenlatia.morningmessages.activity.MainTab;
+import com.zenlatia.morningmessages.fragments.BaseAdFragment;
+import com.zenlatia.morningmessages.fragments.FavoritesFragment;
+import com.zenlatia.morningmessages.fragments.MessagesFragment;
+import com.zenlatia.morningmessages.fragments.NizarMessagesFragment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+/**
+ * Pager with one page per MainTab. It creates fragments lazily and tries to reuse ones the
+ * fragment manager already holds.
+ */
+public class MainPagerAdapter extends ad {
+    // Fragment manager's "mActive" list, read reflectively to reuse already created fragments
+    private static final Field activeFragmentsField;
+    private final MainTab[] tabs = MainTab.values();
+    private final u fragmentManager;
+    private BaseAdFragment[] fragments;
+    private final Context context;
+    private int currentPosition;
+
+    static {
+        // If reflection fails, the field stays null, loadFragments catches the resulting
+        // exception, and every page is then created fresh.
+        Field tempField = null;
+        try {
+            tempField = Class.forName("android.support.v4.app.w").getDeclaredField("mActive");
+            tempField.setAccessible(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        activeFragmentsField = tempField;
+    }
+
+    public MainPagerAdapter(Context c, u manager) {
+        super(manager);
+        fragmentManager = manager;
+        this.context = c;
+
+        loadFragments();
+    }
+
+    private void loadFragments() {
+        fragments = new BaseAdFragment[tabs.length];
+        try {
+            // Slots are filled by the manager's list index, which is assumed to match the tab
+            // order. An index at or past tabs.length throws, the exception is caught, and the
+            // remaining slots stay empty.
+            ArrayList<BaseAdFragment> weakFragments = (ArrayList<BaseAdFragment>) activeFragmentsField.get(fragmentManager);
+            if (weakFragments != null) {
+                for (int index = 0; index < weakFragments.size(); index++) {
+                    BaseAdFragment baseFragment = weakFragments.get(index);
+                    // Only the three known page types are reused; any other fragment leaves its
+                    // slot null.
+                    if (baseFragment instanceof MessagesFragment || baseFragment instanceof NizarMessagesFragment || baseFragment instanceof FavoritesFragment) {
+                        fragments[index] = baseFragment;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Always report "position none" so pages are recreated on refresh
+    @Override
+    public int a(Object o) {
+        // Returning -2 makes the pager drop and rebuild every page whenever the data set changes.
+        return -2;
+    }
+
+    @Override
+    public Parcelable a() {
+        // No saved state, so restored pages come back through the fragment reuse above.
+        return null;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return getFragment(position);
+    }
+
+    @Override
+    public int b() {
+        return tabs.length;
+    }
+
+    @Override
+    public CharSequence b(int position) {
+        return tabs[position].getTitle(context);
+    }
+
+    public BaseAdFragment getCurrentFragment() {
+        // The array is set in the constructor with one slot per tab, so this reload only runs when
+        // there are no tabs.
+        if (fragments == null || fragments.length == 0) {
+            loadFragments();
+        }
+        // Can return null if the current page was never created.
+        return fragments[currentPosition];
+    }
+
+    /**
+     * Creates and caches a fragment on the first request; later calls return the same instance.
+     */
+    public BaseAdFragment getFragment(int position) {
+        if (fragments[position] != null) {
+            return fragments[position];
+        }
+
+        MainTab tab = MainTab.values()[position];
+        BaseAdFragment adFragment;
+        switch (tab) {
+            case MESSAGES:
+                adFragment = MessagesFragment.newInstance();
+                break;
+
+            case NIZAR_MESSAGES:
+                adFragment = NizarMessagesFragment.newInstance();
+                break;
+
+            case FAVORITES:
+                adFragment = FavoritesFragment.newInstance();
+                break;
+
+            default:
+                return null;
+        }
+
+        fragments[position] = adFragment;
+
+        return adFragment;
+    }
+
+    /**
+     * Not range-checked; a value outside the tab range makes getCurrentFragment throw.
+     */
+    public void setCurrentPosition(int currentPosition) {
+        this.currentPosition = currentPosition;
+    }
+}
