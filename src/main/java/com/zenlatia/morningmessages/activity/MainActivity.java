@@ -1,14 +1,17 @@
 package com.zenlatia.morningmessages.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.zenlatia.morningmessages.R;
 import com.zenlatia.morningmessages.adapter.FavoritesChangeListener;
 import com.zenlatia.morningmessages.adapter.MainPagerAdapter;
 import com.zenlatia.morningmessages.fragments.BaseAdFragment;
 import com.zenlatia.morningmessages.pager.CustomViewPager;
-import com.zenlatia.morningmessages.utils.AppInitializer2;
+import com.zenlatia.morningmessages.utils.AppInitializer;
 import com.zenlatia.morningmessages.utils.ObjectUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -44,7 +47,7 @@ public class MainActivity extends MainActivity2 implements ViewPager.OnPageChang
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        AppInitializer2.initialize(this);
+        AppInitializer.initialize(this);
         setupToolbar();
         setupLogoNavigation();
         setToolbarTitle(R.string.morningmsgs_app_name);
@@ -53,10 +56,32 @@ public class MainActivity extends MainActivity2 implements ViewPager.OnPageChang
         loadAd();
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_about:
+                startActivity(new Intent(context, AboutActivity.class));
+                return true;
+            case R.id.action_awesome_apps:
+                startActivity(new Intent(context, AwesomeAppsActivity.class));
+                return true;
+            case R.id.action_follow_us:
+                startActivity(new Intent(context, FollowUsActivity.class));
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     private void setupPager() {
         viewPager = (CustomViewPager) findViewById(R.id.main_vp);
         tabIndicator = (TabPageIndicator) findViewById(R.id.main_tpi);
-        pagerAdapter = new MainPagerAdapter(context, f());
+        pagerAdapter = new MainPagerAdapter(context, getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Keeps three pages on each side of the current one alive rather than recreating them
         // while swiping.
@@ -101,8 +126,8 @@ public class MainActivity extends MainActivity2 implements ViewPager.OnPageChang
 
     @Override
     public void onDataChanged() {
-        // Only the fragment at index 3 is refreshed. A null result is skipped.
-        BaseAdFragment baseAdFragment = pagerAdapter.getFragment(3);
+        // Only the favourites fragment, at index 2, is refreshed. A null result is skipped.
+        BaseAdFragment baseAdFragment = pagerAdapter.getFragment(2);
         if (baseAdFragment != null) {
             baseAdFragment.refresh();
         }

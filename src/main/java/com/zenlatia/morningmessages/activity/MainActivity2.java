@@ -2,7 +2,7 @@ package com.zenlatia.morningmessages.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.a.r;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.zenlatia.morningmessages.R;
@@ -16,7 +16,7 @@ import com.google.android.gms.analytics.Tracker;
  * Base for every screen here. It shares the toolbar setup, screen tracking and the pager adapter
  * used by MainActivity.
  */
-public class MainActivity2 extends r {
+public class MainActivity2 extends AppCompatActivity {
 
     protected Context context = this;
     Toolbar toolbar;
@@ -43,7 +43,7 @@ public class MainActivity2 extends r {
     protected void setupToolbar() {
         // The layout must contain main_toolbar.
         toolbar = (Toolbar) findViewById(R.id.main_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     protected void setupBackNavigation() {

@@ -3,8 +3,8 @@ package com.zenlatia.morningmessages.adapter;
 import android.content.Context;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ad;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.zenlatia.morningmessages.activity.MainTab;
 import com.zenlatia.morningmessages.fragments.BaseAdFragment;
@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * Pager with one page per MainTab. It creates fragments lazily and tries to reuse ones the
  * fragment manager already holds.
  */
-public class MainPagerAdapter extends ad {
+public class MainPagerAdapter extends FragmentStatePagerAdapter {
     // Fragment manager's "mActive" list, read reflectively to reuse already created fragments
     private static final Field activeFragmentsField;
     private final MainTab[] tabs = MainTab.values();
-    private final u fragmentManager;
+    private final FragmentManager fragmentManager;
     private BaseAdFragment[] fragments;
     private final Context context;
     private int currentPosition;
@@ -33,7 +33,7 @@ public class MainPagerAdapter extends ad {
         // exception, and every page is then created fresh.
         Field tempField = null;
         try {
-            tempField = Class.forName("android.support.v4.app.w").getDeclaredField("mActive");
+            tempField = Class.forName("android.support.v4.app.FragmentManagerImpl").getDeclaredField("mActive");
             tempField.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,7 +42,7 @@ public class MainPagerAdapter extends ad {
         activeFragmentsField = tempField;
     }
 
-    public MainPagerAdapter(Context c, u manager) {
+    public MainPagerAdapter(Context c, FragmentManager manager) {
         super(manager);
         fragmentManager = manager;
         this.context = c;
@@ -74,29 +74,29 @@ public class MainPagerAdapter extends ad {
 
     // Always report "position none" so pages are recreated on refresh
     @Override
-    public int a(Object o) {
+    public int getItemPosition(Object o) {
         // Returning -2 makes the pager drop and rebuild every page whenever the data set changes.
         return -2;
     }
 
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         // No saved state, so restored pages come back through the fragment reuse above.
         return null;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return getFragment(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return tabs.length;
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabs[position].getTitle(context);
     }
 

@@ -12,18 +12,18 @@ import com.zenlatia.morningmessages.R;
  */
 class SearchViewHolder {
 
-    final TextView titleView;
-    final TextView messageView;
+    final TextView title;
+    final TextView message;
     final ImageView copyButton;
     final ImageView shareButton;
-    final ImageView deleteButton;
+    final ImageView favoriteButton;
 
     public SearchViewHolder(View view) {
-        this.titleView = (TextView) view.findViewById(R.id.card_title);
-        this.messageView = (TextView) view.findViewById(R.id.card_message);
+        this.title = (TextView) view.findViewById(R.id.card_title);
+        this.message = (TextView) view.findViewById(R.id.card_message);
         // Each lookup needs a card layout with the matching id; another layout gives null here.
         this.copyButton = (ImageView) view.findViewById(R.id.card_copy);
         this.shareButton = (ImageView) view.findViewById(R.id.card_share);
-        this.deleteButton = (ImageView) view.findViewById(R.id.card_delete);
+        this.favoriteButton = (ImageView) view.findViewById(R.id.card_delete);
     }
 }

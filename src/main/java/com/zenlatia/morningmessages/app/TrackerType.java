@@ -1,0 +1,8 @@
+package com.zenlatia.morningmessages.app;
+
+/**
+ * The analytics trackers the app keeps, one per constant.
+ */
+public enum TrackerType {
+    APP_TRACKER
+}
