@@ -37,8 +37,7 @@ final class Screens {
 
     /** The intent inside the chooser the app started last. */
     static Intent chosen() {
-        Intent chooser = started();
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        return started().getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     /** Makes starting an activity that nothing can open throw, as on a device without such an app. */

@@ -3,6 +3,7 @@ package com.zenlatia.morningmessages;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -18,14 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
     public void launcherOpensMainActivityWithTabsAndMessages() throws Exception {
-        android.content.Context app = RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends MainActivity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(launcher, launch).setup().get();
@@ -39,7 +38,7 @@ public class StartTest {
         ListView list = activity.findViewById(R.id.list_messages);
         String[] messages = activity.getResources().getStringArray(R.array.messages);
         assertEquals(messages.length, list.getAdapter().getCount());
-        assertEquals(Arrays.asList(messages).get(0), list.getAdapter().getItem(0));
+        assertEquals(messages[0], list.getAdapter().getItem(0));
         assertEquals(activity.getString(R.string.morningmsgs_app_name), activity.getActionBar().getTitle());
     }
 }

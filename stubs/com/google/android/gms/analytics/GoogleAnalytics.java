@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for Google Analytics (a sign-in and tracking service, not rebuilt): it logs what it is
+ * Stand-in for Google Analytics (a tracking service, not rebuilt): it logs what it is
  * told and sends nothing over the network.
  */
 public class GoogleAnalytics {

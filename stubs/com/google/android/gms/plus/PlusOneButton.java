@@ -5,12 +5,10 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 /**
- * Stand-in for the Google+ +1 button (a sign-in service, not rebuilt): a plain button showing "+1"
- * that keeps the URL it is initialised with.
+ * Stand-in for the Google+ +1 button (a sign-in service, not rebuilt): a plain button showing "+1";
+ * initialize has nothing to set up.
  */
 public class PlusOneButton extends Button {
-
-    private String url;
 
     public PlusOneButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,6 +16,5 @@ public class PlusOneButton extends Button {
     }
 
     public void initialize(String url, int activityRequestCode) {
-        this.url = url;
     }
 }
