@@ -9,9 +9,11 @@ import static com.zenlatia.morningmessages.Screens.tap;
 import static com.zenlatia.morningmessages.Screens.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -48,6 +50,12 @@ public class AboutMailTest {
         noAppsInstalled();
         tap(row(list, 2), R.id.header_info);
         assertEquals(about.getString(R.string.play_store_not_found), toast());
+
+        // A link row that the list recycles for the version row shows and acts as plain text.
+        TextView recycled = (TextView) list.getAdapter().getView(0, row(list, 1), list).findViewById(R.id.header_info);
+        assertEquals(0, recycled.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+        assertEquals(((TextView) version.findViewById(R.id.header_info)).getCurrentTextColor(), recycled.getCurrentTextColor());
+        assertFalse(recycled.isClickable());
     }
 
     @Test

@@ -47,8 +47,7 @@ public class AboutAdapter extends ArrayAdapter<String> {
         headerInfoTextView.setText(titles[position]);
         innerInfoTextView.setText(descriptions.get(position));
 
-        // A recycled row keeps the paint flags, color and listener from its earlier position,
-        // because no default case resets them.
+        // The default case resets a recycled link row to plain text, in the description's color.
         switch (position) {
             case 1:
                 headerInfoTextView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -66,6 +65,12 @@ public class AboutAdapter extends ArrayAdapter<String> {
                 headerInfoTextView.setOnClickListener(new DeveloperLinkListener(this, parent));
 
                 break;
+
+            default:
+                headerInfoTextView.setPaintFlags(headerInfoTextView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+                headerInfoTextView.setTextColor(innerInfoTextView.getTextColors());
+                headerInfoTextView.setOnClickListener(null);
+                headerInfoTextView.setClickable(false);
         }
 
         return convertView;

@@ -57,8 +57,7 @@ public class FollowUsAdapter extends ArrayAdapter<String> {
 
         final LinearLayout follow = (LinearLayout) convertView.findViewById(R.id.container_follow_us_row);
 
-        // As with the other adapters, a recycled row keeps its old icon and listener when its
-        // position matches neither case.
+        // A recycled row keeps its old icon and listener when its position matches neither case.
         switch (position) {
             case 0:
                 imageView.setImageResource(R.drawable.google);

@@ -53,17 +53,20 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
     private void loadFragments() {
         fragments = new BaseAdFragment[tabs.length];
         try {
-            // Slots are filled by the manager's list index, which is assumed to match the tab
-            // order. An index at or past tabs.length throws, the exception is caught, and the
-            // remaining slots stay empty.
+            // Each reused fragment goes to the slot of its tab, whatever its index in the manager's
+            // list.
             ArrayList<BaseAdFragment> weakFragments = (ArrayList<BaseAdFragment>) activeFragmentsField.get(fragmentManager);
             if (weakFragments != null) {
                 for (int index = 0; index < weakFragments.size(); index++) {
                     BaseAdFragment baseFragment = weakFragments.get(index);
-                    // Only the three known page types are reused; any other fragment leaves its
-                    // slot null.
-                    if (baseFragment instanceof MessagesFragment || baseFragment instanceof NizarMessagesFragment || baseFragment instanceof FavoritesFragment) {
-                        fragments[index] = baseFragment;
+                    // Only the three known page types are reused; NizarMessagesFragment is checked
+                    // before MessagesFragment, which it extends.
+                    if (baseFragment instanceof NizarMessagesFragment) {
+                        fragments[MainTab.NIZAR_MESSAGES.ordinal()] = baseFragment;
+                    } else if (baseFragment instanceof MessagesFragment) {
+                        fragments[MainTab.MESSAGES.ordinal()] = baseFragment;
+                    } else if (baseFragment instanceof FavoritesFragment) {
+                        fragments[MainTab.FAVORITES.ordinal()] = baseFragment;
                     }
                 }
             }
