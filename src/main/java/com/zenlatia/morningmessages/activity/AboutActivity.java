@@ -10,7 +10,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.util.ArrayList;
 
-public class AboutActivity extends MainActivity2 {
+public class AboutActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

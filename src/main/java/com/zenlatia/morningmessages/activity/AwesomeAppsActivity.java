@@ -10,7 +10,7 @@ import com.zenlatia.morningmessages.R;
 import com.zenlatia.morningmessages.utils.AwesomeAppsLoader;
 import com.zenlatia.morningmessages.utils.ConnectivityUtils;
 
-public class AwesomeAppsActivity extends MainActivity2 {
+public class AwesomeAppsActivity extends BaseActivity {
 
     ListView appList;
     RelativeLayout emptyLayout;

@@ -15,7 +15,7 @@ import com.zenlatia.morningmessages.utils.ViewUtils;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.plus.PlusOneButton;
 
-public class FollowUsActivity extends MainActivity2 implements View.OnClickListener {
+public class FollowUsActivity extends BaseActivity implements View.OnClickListener {
 
     LinearLayout container;
     private PlusOneButton plusOneButton;

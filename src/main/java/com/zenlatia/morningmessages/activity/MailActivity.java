@@ -8,7 +8,7 @@ import com.zenlatia.morningmessages.R;
 /**
  * The user types a comment; the send button (MailClickListener) mails it to the app's address.
  */
-public class MailActivity extends MainActivity2 {
+public class MailActivity extends BaseActivity {
 
     String message;
     EditText messageInput;

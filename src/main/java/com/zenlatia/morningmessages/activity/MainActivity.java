@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.rey.material.widget.TabPageIndicator;
 
-public class MainActivity extends MainActivity2 implements ViewPager.OnPageChangeListener,
+public class MainActivity extends BaseActivity implements ViewPager.OnPageChangeListener,
         FavoritesChangeListener {
 
     CustomViewPager viewPager;

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class NavigationClickListener implements View.OnClickListener {
 
-    final MainActivity2 activity;
+    final BaseActivity activity;
 
-    NavigationClickListener(MainActivity2 activity) {
+    NavigationClickListener(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ package com.zenlatia.morningmessages.activity;
  */
 class SetTitleRunnable implements Runnable {
 
-    final MainActivity2 activity;
+    final BaseActivity activity;
     final String title;
 
-    SetTitleRunnable(MainActivity2 activity, String title) {
+    SetTitleRunnable(BaseActivity activity, String title) {
         this.activity = activity;
         this.title = title;
     }

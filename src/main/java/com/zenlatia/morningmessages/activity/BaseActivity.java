@@ -16,7 +16,7 @@ import com.google.android.gms.analytics.Tracker;
  * Base for every screen here. It shares the toolbar setup, screen tracking and the pager adapter
  * used by MainActivity.
  */
-public class MainActivity2 extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     protected Context context = this;
     Toolbar toolbar;
