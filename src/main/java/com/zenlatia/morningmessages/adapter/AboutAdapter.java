@@ -23,11 +23,11 @@ public class AboutAdapter extends ArrayAdapter<String> {
     private final ArrayList<String> descriptions;
     private final LayoutInflater inflater;
 
-    public AboutAdapter(Context context, int resource, int textViewResourceId, String[] objects1, ArrayList<String> objects2) {
-        super(context, resource, textViewResourceId, objects1);
+    public AboutAdapter(Context context, int resource, int textViewResourceId, String[] titles, ArrayList<String> descriptions) {
+        super(context, resource, textViewResourceId, titles);
         this.context = context;
-        titles = objects1;
-        descriptions = objects2;
+        this.titles = titles;
+        this.descriptions = descriptions;
 
         inflater = LayoutInflater.from(this.context);
     }

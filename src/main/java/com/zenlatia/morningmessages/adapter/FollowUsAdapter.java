@@ -24,10 +24,10 @@ public class FollowUsAdapter extends ArrayAdapter<String> {
     private final String[] items;
     private final LayoutInflater inflater;
 
-    public FollowUsAdapter(Context context, int resource, int textViewResourceId, String[] objects1) {
-        super(context, resource, textViewResourceId, objects1);
+    public FollowUsAdapter(Context context, int resource, int textViewResourceId, String[] items) {
+        super(context, resource, textViewResourceId, items);
         this.context = context;
-        this.items = objects1;
+        this.items = items;
 
         inflater = LayoutInflater.from(this.context);
     }

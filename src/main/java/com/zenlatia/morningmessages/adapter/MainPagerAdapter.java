@@ -55,10 +55,10 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
         try {
             // Each reused fragment goes to the slot of its tab, whatever its index in the manager's
             // list.
-            ArrayList<BaseAdFragment> weakFragments = (ArrayList<BaseAdFragment>) activeFragmentsField.get(fragmentManager);
-            if (weakFragments != null) {
-                for (int index = 0; index < weakFragments.size(); index++) {
-                    BaseAdFragment baseFragment = weakFragments.get(index);
+            ArrayList<BaseAdFragment> activeFragments = (ArrayList<BaseAdFragment>) activeFragmentsField.get(fragmentManager);
+            if (activeFragments != null) {
+                for (int index = 0; index < activeFragments.size(); index++) {
+                    BaseAdFragment baseFragment = activeFragments.get(index);
                     // Only the three known page types are reused; NizarMessagesFragment is checked
                     // before MessagesFragment, which it extends.
                     if (baseFragment instanceof NizarMessagesFragment) {
