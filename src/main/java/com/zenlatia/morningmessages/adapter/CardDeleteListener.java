@@ -2,7 +2,6 @@ package com.zenlatia.morningmessages.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zenlatia.morningmessages.R;
 import com.zenlatia.morningmessages.activity.MainActivity;
@@ -34,7 +33,7 @@ class CardDeleteListener implements View.OnClickListener {
             adapter.listener.onDataChanged();
         }
         if (adapter.items.size() == 0) {
-            ((TextView) ((MainActivity) adapter.context).findViewById(R.id.fav_empty)).setVisibility(View.VISIBLE);
+            ((MainActivity) adapter.context).findViewById(R.id.fav_empty).setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
         SnackbarHelper.show(parent, R.string.fav_removed);

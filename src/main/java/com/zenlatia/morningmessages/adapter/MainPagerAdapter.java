@@ -78,8 +78,8 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
     // Always report "position none" so pages are recreated on refresh
     @Override
     public int getItemPosition(Object o) {
-        // Returning -2 makes the pager drop and rebuild every page whenever the data set changes.
-        return -2;
+        // POSITION_NONE makes the pager drop and rebuild every page whenever the data set changes.
+        return POSITION_NONE;
     }
 
     @Override

@@ -54,10 +54,10 @@ public class SearchAdapter extends ArrayAdapter {
      * Reads the stored favorites on every call, once per bound row.
      */
     private boolean isFavorite(String message) {
-        List objects = favorites.getFavorites(context);
-        if (objects != null) {
-            for (Object temp : objects) {
-                if (((String) temp).equals(message))
+        List<String> favoriteMessages = favorites.getFavorites(context);
+        if (favoriteMessages != null) {
+            for (String favoriteMessage : favoriteMessages) {
+                if (favoriteMessage.equals(message))
                     return true;
             }
         }
